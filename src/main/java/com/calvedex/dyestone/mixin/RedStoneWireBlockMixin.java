@@ -89,6 +89,17 @@ public class RedStoneWireBlockMixin {
   }
 
   @Inject(
+    method = "shouldConnectTo(Lnet/minecraft/world/level/block/state/BlockState;Lnet/minecraft/core/Direction;)Z",
+    at = @At("HEAD"),
+    cancellable = true
+  )
+  private static void dyestone$refuseOtherColor(final class_2680 state, final class_2350 direction, final CallbackInfoReturnable<Boolean> cir) {
+    // A dyestone neighbor that refuses the asking wire recorded by dyestone$beginConnecting does
+    // not connect. Level and position are not known here; canConnectRedstone ignores them.
+    if (state.method_26204() instanceof DyestoneWireBlock wire && !wire.canConnectRedstone(state, null, null, direction)) cir.setReturnValue(false);
+  }
+
+  @Inject(
     method = "getWireSignal",
     at = @At("HEAD"),
     cancellable = true

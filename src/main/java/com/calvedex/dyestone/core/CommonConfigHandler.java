@@ -1,0 +1,45 @@
+package com.calvedex.dyestone.core;
+
+import com.calvedex.dyestone.Constants;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.Writer;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Properties;
+
+public class CommonConfigHandler {
+
+    private static final String ALL_DYESTONE_CONNECTS = "all_dyestone_connects";
+
+    /**
+     * Relative to the game directory, which is the working directory the game runs in.
+     */
+    private static final Path FILE = Path.of("config", Constants.MOD_ID + "-common.properties");
+
+    /**
+     * Reads the config file into CommonConfigValues; a missing file is written with the current
+     * values, so the player finds the setting there.
+     */
+    public static void onLoad() {
+        Properties properties = new Properties();
+        try {
+            if (Files.exists(FILE)) {
+                try (Reader reader = Files.newBufferedReader(FILE)) {
+                    properties.load(reader);
+                }
+                CommonConfigValues.all_dyestone_connects = Boolean.parseBoolean(properties.getProperty(
+                        ALL_DYESTONE_CONNECTS, String.valueOf(CommonConfigValues.all_dyestone_connects)));
+            } else {
+                properties.setProperty(ALL_DYESTONE_CONNECTS, String.valueOf(CommonConfigValues.all_dyestone_connects));
+                Files.createDirectories(FILE.getParent());
+                try (Writer writer = Files.newBufferedWriter(FILE)) {
+                    properties.store(writer, Constants.MOD_NAME + " common config");
+                }
+            }
+        } catch (IOException e) {
+            Constants.LOG.error("Could not load config file {}", FILE, e);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's ServerPlayNetworkHandler: the connection of one joined player.
+package net.minecraft;
+
+public class class_3244 {
+  private final class_3222 player;
+  public class_3244(class_3222 player) { this.player = player; }
+  public class_3222 method_32311() { return player; }
+}
