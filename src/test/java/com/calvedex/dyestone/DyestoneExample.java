@@ -3,7 +3,6 @@ package com.calvedex.dyestone;
 import com.calvedex.dyestone.core.CommonConfigValues;
 import com.calvedex.dyestone.core.registry.ModBlocks;
 import com.calvedex.dyestone.core.registry.ModItems;
-import com.calvedex.dyestone.core.world.block.DyestoneWireBlock;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -18,37 +17,43 @@ import net.minecraft.*;
  */
 public class DyestoneExample {
 
-    public static void main(String[] args) {
-        FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
-        FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
-        class_324 blockColors = class_324.method_1689();
-        System.out.println("blocks " + class_7923.field_41175.method_10235() + "\nitems " + class_7923.field_41178.method_10235());
-        System.out.println("tab " + class_7923.field_44687.method_10235() + " lists " + class_7923.field_44687.method_10223(Dyestone.identifier("dyestone")).method_47313().size() + " items");
+    private static boolean started;
 
+    /** Runs the entrypoints named in fabric.mod.json once, as the game does when it starts. */
+    static void start() {
+        if (!started) {
+            started = true;
+            FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+            FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+        }
+    }
+
+    public static void main(String[] args) {
+        start();
+        class_324 blockColors = class_324.method_1689();
         class_3222 player = new class_3222();
         ServerPlayConnectionEvents.JOIN.listeners.forEach(join -> join.onPlayReady(new class_3244(player), null, null));
         ClientPlayNetworking.handlePackets();
-        System.out.println("synced on join: all_dyestone_connects=" + CommonConfigValues.all_dyestone_connects);
+        System.out.println("blocks " + class_7923.field_41175.method_10235() + "\ntab " + class_7923.field_44687.method_10235() + " lists "
+                + class_7923.field_44687.method_10223(Dyestone.identifier("dyestone")).method_47313().stream().map(s -> class_7923.field_41178.method_10221(s.method_7909())).toList()
+                + "\nsynced on join: all_dyestone_connects=" + CommonConfigValues.all_dyestone_connects);
 
-        // A redstone block, a red row east of it, a blue wire south of the row and a plain wire north.
+        // At x,z: a redstone block at 0,0, red wires at 1,0 to 3,0, a blue wire at 2,1 and a plain one at 2,-1.
         class_1937 level = new class_1937(false);
-        level.method_8652(new class_2338(0, 0, 0), class_2246.field_10002.method_9564(), 3);
-        for (int x = 1; x <= 3; x++) level.method_8652(new class_2338(x, 0, 0), ModBlocks.RED_DYESTONE_WIRE.method_9564(), 3);
-        level.method_8652(new class_2338(2, 0, 1), ModBlocks.BLUE_DYESTONE_WIRE.method_9564(), 3);
-        level.method_8652(new class_2338(2, 0, -1), class_2246.field_10091.method_9564(), 3);
+        class_2248[] blocks = {class_2246.field_10002, ModBlocks.RED_DYESTONE_WIRE, ModBlocks.RED_DYESTONE_WIRE, ModBlocks.RED_DYESTONE_WIRE, ModBlocks.BLUE_DYESTONE_WIRE, class_2246.field_10091};
+        class_2338[] places = {new class_2338(0, 0, 0), new class_2338(1, 0, 0), new class_2338(2, 0, 0), new class_2338(3, 0, 0), new class_2338(2, 0, 1), new class_2338(2, 0, -1)};
+        for (int i = 0; i < blocks.length; i++) level.method_8652(places[i], blocks[i].method_9564(), 3);
         class_1799 dye = new class_1799(new class_1769(class_1767.field_7966, new class_1792.class_1793()), 2);
-        class_2338 pos = new class_2338(3, 0, 0);
-        class_9062 result = level.method_8320(pos).method_55780(dye, level, player, class_1268.field_5808, new class_3965(pos));
-        System.out.println("blue dye on the red wire at 3 0 0: " + (result == class_9062.field_47728 ? "success" : "pass") + ", dyes left " + dye.method_7947());
-        for (class_2338 at : new class_2338[] {new class_2338(1, 0, 0), new class_2338(2, 0, 0), pos, new class_2338(2, 0, 1), new class_2338(2, 0, -1)}) {
-            class_2680 state = level.method_8320(at);
-            String name = state.method_26204() instanceof DyestoneWireBlock wire ? wire.getColor().method_7792() : "plain";
-            System.out.println(at.method_10263() + " 0 " + at.method_10260() + " " + name + " " + state.values());
+        class_9062 result = level.method_8320(places[3]).method_55780(dye, level, player, class_1268.field_5808, new class_3965(places[3]));
+        System.out.println("blue dye on the red wire at 3,0: " + (result == class_9062.field_47728 ? "used" : "passed") + ", dyes left " + dye.method_7947());
+        for (int i = 1; i < places.length; i++) {
+            class_2680 state = level.method_8320(places[i]);
+            System.out.println((i == 5 ? "plain wire" : class_7923.field_41175.method_10221(state.method_26204())) + " at " + places[i].method_10263() + "," + places[i].method_10260() + ": " + state.values());
         }
 
-        class_2680 powered = level.method_8320(new class_2338(1, 0, 0));
-        powered.method_26204().method_9496(powered, level, new class_2338(1, 0, 0), () -> 0.0F);
-        System.out.println("particles of the wire at 1 0 0: " + level.particles.stream().map(class_2390::color).toList());
+        class_2680 powered = level.method_8320(places[1]);
+        powered.method_26204().method_9496(powered, level, places[1], () -> 0.0F);
+        System.out.println("dust of the red wire at power 15: " + level.particles.stream().map(class_2390::color).toList());
         System.out.printf("tints: red wire at power 15 %06X, red item %08X; colour-affecting for the red wire: %s%n",
                 ColorProviderRegistry.BLOCK.get(ModBlocks.RED_DYESTONE_WIRE).method_1697(powered, level, null, 0),
                 ColorProviderRegistry.ITEM.get(ModItems.DYESTONES[14]).method_1704(new class_1799(ModItems.DYESTONES[14]), 0),

@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemGroup (a creative tab) with its Builder, DisplayContext and Entries; no title or icon is shown.
+// Stand-in for the game's ItemGroup (a creative tab); it shows no title or icon.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's World: states by position (air where none is set), block updates, and the particles shown.
+// Stand-in for the game's World: states by position, block updates and the particles shown.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's RedstoneWireBlock: plain wire rules that reach wires of the same block only.
+// Stand-in for the game's RedstoneWireBlock: updates reach wires of the same block only.
 package net.minecraft;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the game's AbstractBlock: the hooks the level calls, doing nothing by default.
+// Stand-in for the game's AbstractBlock: hooks the level calls.
 package net.minecraft;
 
 public abstract class class_4970 {

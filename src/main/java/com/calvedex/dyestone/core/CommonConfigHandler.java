@@ -11,16 +11,13 @@ import java.util.Properties;
 
 public class CommonConfigHandler {
 
-    private static final String ALL_DYESTONE_CONNECTS = "all_dyestone_connects";
-
     /**
      * Relative to the game directory, which is the working directory the game runs in.
      */
     private static final Path FILE = Path.of("config", Constants.MOD_ID + "-common.properties");
 
     /**
-     * Reads the config file into CommonConfigValues; a missing file is written with the current
-     * values, so the player finds the setting there.
+     * Reads the file into CommonConfigValues, or writes it with the current values when missing.
      */
     public static void onLoad() {
         Properties properties = new Properties();
@@ -30,9 +27,9 @@ public class CommonConfigHandler {
                     properties.load(reader);
                 }
                 CommonConfigValues.all_dyestone_connects = Boolean.parseBoolean(properties.getProperty(
-                        ALL_DYESTONE_CONNECTS, String.valueOf(CommonConfigValues.all_dyestone_connects)));
+                        "all_dyestone_connects", String.valueOf(CommonConfigValues.all_dyestone_connects)));
             } else {
-                properties.setProperty(ALL_DYESTONE_CONNECTS, String.valueOf(CommonConfigValues.all_dyestone_connects));
+                properties.setProperty("all_dyestone_connects", String.valueOf(CommonConfigValues.all_dyestone_connects));
                 Files.createDirectories(FILE.getParent());
                 try (Writer writer = Files.newBufferedWriter(FILE)) {
                     properties.store(writer, Constants.MOD_NAME + " common config");

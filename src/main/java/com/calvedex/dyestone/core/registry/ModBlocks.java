@@ -31,7 +31,7 @@ public class ModBlocks {
     public static final DyestoneWireBlock BLACK_DYESTONE_WIRE = wire(class_1767.field_7963);
 
     /**
-     * All sixteen wires in dye order; ModItems makes one block item for each.
+     * In dye order; ModItems makes one block item for each.
      */
     public static final DyestoneWireBlock[] WIRES = {
             WHITE_DYESTONE_WIRE, ORANGE_DYESTONE_WIRE, MAGENTA_DYESTONE_WIRE, LIGHT_BLUE_DYESTONE_WIRE,

@@ -1,12 +1,10 @@
-// Stand-in for Fabric Loader's mixin set-up: a Java agent and Mixin service that apply the mods' mixins to net.minecraft classes.
+// Stand-in for Fabric Loader's mixin set-up: a Java agent and Mixin service.
 package net.fabricmc.loader.impl;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.io.IOException;
-import java.io.InputStream;
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
+import java.io.*;
+import java.lang.instrument.*;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.security.ProtectionDomain;
@@ -17,15 +15,13 @@ import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.logging.*;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.MixinEnvironment.CompatibilityLevel;
-import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.MixinEnvironment.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.ReEntranceLock;
 
-public class MixinLauncher implements IMixinService, IClassProvider, IClassBytecodeProvider, IGlobalPropertyService, IMixinServiceBootstrap {
+public class MixinLauncher implements IMixinService, IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
   private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
   private static IMixinTransformerFactory factory;
   private final ReEntranceLock lock = new ReEntranceLock(1);
@@ -95,7 +91,4 @@ public class MixinLauncher implements IMixinService, IClassProvider, IClassBytec
   @SuppressWarnings("unchecked")
   public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
   public String getPropertyString(IPropertyKey key, String defaultValue) { return PROPERTIES.containsKey(key) ? String.valueOf(PROPERTIES.get(key)) : defaultValue; }
-
-  public String getServiceClassName() { return getClass().getName(); }
-  public void bootstrap() {}
 }

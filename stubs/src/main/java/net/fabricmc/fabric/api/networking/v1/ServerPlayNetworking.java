@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerPlayNetworking: a payload is encoded with its registered codec and its bytes are queued for the client.
+// Stand-in for Fabric API's ServerPlayNetworking: payloads go to the client as bytes.
 package net.fabricmc.fabric.api.networking.v1;
 
 import io.netty.buffer.ByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientPlayNetworking: receivers by payload type, and the bytes the server sent.
+// Stand-in for Fabric API's ClientPlayNetworking.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import io.netty.buffer.Unpooled;
@@ -15,7 +15,7 @@ public class ClientPlayNetworking {
 
   public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) { RECEIVERS.put(id, handler); }
 
-  /** What the game's client loop does with incoming packets: decodes each queued payload and runs its receiver. */
+  /** The game's client loop: decodes each payload the server sent and runs its receiver. */
   @SuppressWarnings({"unchecked", "rawtypes"})
   public static void handlePackets() {
     for (Map.Entry<class_8710.class_9154<?>, byte[]> packet; (packet = QUEUE.poll()) != null; ) {
