@@ -71,5 +71,6 @@ class StartTest {
         CommonConfigHandler.onLoad();
         assertFalse(CommonConfigValues.all_dyestone_connects);
         Files.delete(file);
+        CommonConfigValues.all_dyestone_connects = true;
     }
 }
