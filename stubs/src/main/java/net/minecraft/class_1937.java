@@ -20,6 +20,7 @@ public class class_1937 implements class_1936 {
     class_2680 old = method_8320(pos);
     states.put(pos, state);
     state.method_26204().method_9615(state, this, pos, old);
+    if (states.get(pos) != state) return true; // the place hook set the block again and updated around it
     method_8452(pos, state.method_26204());
     for (class_2350 d : class_2350.values()) method_42308(d.method_10153(), state, pos.method_10093(d), pos, flags, 512);
     state.method_26204().method_9517(state, this, pos, flags, 512);
