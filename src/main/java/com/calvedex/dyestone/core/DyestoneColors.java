@@ -26,7 +26,7 @@ public class DyestoneColors {
                 float offModifier = percentage != 0.0F ? 0.6F : 0.4F;
                 // Example for a 0.67 channel: power 0 gives 0.268, power 15 gives 0.938, and 1.0 *
                 // 1.4 is clamped to 1.0.
-                vec3Array[power] = new class_243(minToOne((double)(vec.field_1352 * (percentage * 0.8F + offModifier))), minToOne((double)(vec.field_1351 * (percentage * 0.8F + offModifier))), minToOne((double)(vec.field_1350 * (percentage * 0.8F + offModifier))));
+                vec3Array[power] = new class_243(minToOne(vec.field_1352 * (percentage * 0.8F + offModifier)), minToOne(vec.field_1351 * (percentage * 0.8F + offModifier)), minToOne(vec.field_1350 * (percentage * 0.8F + offModifier)));
             }
         });
     }

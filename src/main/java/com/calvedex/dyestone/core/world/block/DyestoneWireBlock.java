@@ -186,7 +186,7 @@ public class DyestoneWireBlock extends class_2457 {
       double offsetX = 0.5 + mainModifier * xDirection.method_10148() + altModifier * zDirection.method_10148();
       double offsetY = 0.5 + mainModifier * xDirection.method_10164() + altModifier * zDirection.method_10164();
       double offsetZ = 0.5 + mainModifier * xDirection.method_10165() + altModifier * zDirection.method_10165();
-      level.method_8406(new class_2390(particleVec.method_46409(), 1.0F), (double)pos.method_10263() + offsetX, (double)pos.method_10264() + offsetY, (double)pos.method_10260() + offsetZ, 0.0, 0.0, 0.0);
+      level.method_8406(new class_2390(particleVec.method_46409(), 1.0F), pos.method_10263() + offsetX, pos.method_10264() + offsetY, pos.method_10260() + offsetZ, 0.0, 0.0, 0.0);
     }
   }
 
