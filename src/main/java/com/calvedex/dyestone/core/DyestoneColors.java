@@ -106,7 +106,7 @@ public class DyestoneColors {
      */
     public static int itemTint(class_1767 color) {
 
-        int i = switch (color) {
+        int rgb = switch (color) {
             case field_7952 -> 16777215;
             case field_7946 -> 16755200;
             case field_7958 -> 16733695;
@@ -125,6 +125,6 @@ public class DyestoneColors {
             case field_7963 -> 0;
         };
         // Sets full alpha, e.g. 170 (0x0000AA) becomes 0xFF0000AA.
-        return 255 << 24 | i;
+        return 255 << 24 | rgb;
     }
 }
